@@ -72,11 +72,11 @@ public class ControladorBoleto implements ActionListener{
                 botonaleatorio.setHorizontalTextPosition(SwingConstants.CENTER);
                 botonaleatorio.setVerticalTextPosition(SwingConstants.BOTTOM);
                 if(ventana.getZona().getAsientos()[i][j].isEstado()){
-                    ImageIcon imagen=new ImageIcon("src\\Images\\asientoLibre.png");
+                    ImageIcon imagen=new ImageIcon("src/Images/asientoLibre.png");
                     botonaleatorio.setIcon(imagen);
                 }
                 else{
-                    ImageIcon imagen=new ImageIcon("src\\Images\\asientoOcupado.png");
+                    ImageIcon imagen=new ImageIcon("src/Images/asientoOcupado.png");
                     botonaleatorio.setIcon(imagen);
                 }
                 botonaleatorio.addActionListener(this);

@@ -100,12 +100,12 @@ public final class ControladorEcenario implements MouseListener{
                 JLabel botonaleatorio=new JLabel();
                 if(zona.getAsientos()[i][j].isEstado()){
                     //si el estado del asiento esa disponible se pone la imgen ddel asiento libre
-                    ImageIcon imagen=new ImageIcon("src\\Images\\asientoLibre.png");
+                    ImageIcon imagen=new ImageIcon("src/Images/asientoLibre.png");
                     botonaleatorio.setIcon(imagen);
                 }
                 else{
                     //si el estado del asiento esa ocupado se pone la imgen ddel asiento ocupado
-                    ImageIcon imagen=new ImageIcon("src\\Images\\asientoOcupado.png");
+                    ImageIcon imagen=new ImageIcon("src/Images/asientoOcupado.png");
                     botonaleatorio.setIcon(imagen);
                 }
                 botonaleatorio.setPreferredSize(new Dimension(34,30));

@@ -22,7 +22,7 @@ public class Consulta {
         boolean verificacion;
         try{
            conexion=cn.conectar();
-           String sql="select * from Usuarios where nombreUsuario= ? and password= ?";
+           String sql="select * from usuarios where nombreUsuario= ? and password= ?";
            PreparedStatement stm=conexion.prepareStatement(sql);
            stm.setString(1, user.getNombre());
            stm.setString(2, user.getPassword());
@@ -48,7 +48,7 @@ public class Consulta {
         boolean verificacion;
         try{
            conexion=cn.conectar();
-           String sql="select * from Usuarios where nombreUsuario= ?";
+           String sql="select * from usuarios where nombreUsuario= ?";
            PreparedStatement stm=conexion.prepareStatement(sql);
            stm.setString(1, name);
            ResultSet resultado=stm.executeQuery();
@@ -91,7 +91,7 @@ public class Consulta {
         Usuario u=new Usuario();
         try{
            conexion=cn.conectar();
-           String sql="select * from Usuarios where nombreUsuario= ?";
+           String sql="select * from usuarios where nombreUsuario= ?";
            PreparedStatement stm=conexion.prepareStatement(sql);
            stm.setString(1, user.getNombre());
            ResultSet resultado=stm.executeQuery();
