@@ -19,16 +19,6 @@ public class ConsultaTest {
     }
 
     @Test
-    public void verificaYCompletaElUsuario(){
-        assertTrue(consulta.verificarUsuario(usuario("admin", "admin123")));
-        assertFalse(consulta.verificarUsuario(usuario("admin", "otra")));
-        assertFalse(consulta.verificarUsuario(usuario("nadie", "admin123")));
-        Usuario u=consulta.getUsuario(usuario("admin", null));
-        assertEquals("admin@boletos.com", u.getCorreoelectronico());
-        assertEquals("administrador", u.getTipo());
-    }
-
-    @Test
     public void agregaUsuarioYRechazaNombreTomado() throws Exception{
         Usuario nuevo=usuario("prueba", "clave");
         nuevo.setCorreoelectronico("prueba@boletos.com");

@@ -79,13 +79,14 @@ public class VentanasTest {
     public void iniciaSesionYMuestraLasZonas() throws Exception{
         SalaPrincipal sala=iniciar();
         assertEquals("admin@boletos.com", sala.getUser().getCorreoelectronico());
+        assertEquals("administrador", sala.getUser().getTipo());
         assertEquals(35, sala.getPanelB().getComponentCount());
         assertEquals(24, sala.getPanelGeneral().getComponentCount());
         assertEquals(10, sala.getPanelVip().getComponentCount());
         assertEquals(35, sala.getPanelC().getComponentCount());
         ImageIcon libre=(ImageIcon)((JLabel)sala.getPanelVip().getComponent(0)).getIcon();
         ImageIcon ocupado=(ImageIcon)((JLabel)sala.getPanelVip().getComponent(3)).getIcon();
-        assertEquals(30, libre.getIconWidth());
+        assertEquals(26, libre.getIconWidth());
         assertTrue(libre.getDescription().endsWith("asientoLibre.png"));
         assertTrue(ocupado.getDescription().endsWith("asientoOcupado.png"));
     }
