@@ -61,7 +61,7 @@ public class VentanasTest {
         return ventana(SalaPrincipal.class);
     }
 
-    private static seleccionarBoleto abrirZona(SalaPrincipal sala, JPanel zona) throws Exception{
+    private static seleccionarBoleto abrirZona(JPanel zona) throws Exception{
         SwingUtilities.invokeAndWait(() -> zona.dispatchEvent(new MouseEvent(zona, MouseEvent.MOUSE_CLICKED, 0, 0, 5, 5, 1, false)));
         return ventana(seleccionarBoleto.class);
     }
@@ -100,7 +100,7 @@ public class VentanasTest {
     @Test(timeout=30000)
     public void abreZonaEligeAsientoYRegresa() throws Exception{
         SalaPrincipal sala=iniciar();
-        seleccionarBoleto ventana=abrirZona(sala, sala.getPanelVip());
+        seleccionarBoleto ventana=abrirZona(sala.getPanelVip());
         assertFalse(sala.isDisplayable());
         assertEquals("Zona VIP", ventana.getLabelZona().getText());
         assertSame(ventana.getPanelB(), ventana.getjPanel2().getComponent(0));
@@ -116,7 +116,7 @@ public class VentanasTest {
     @Test(timeout=30000)
     public void asientoOcupadoYSinAsientoMuestranError() throws Exception{
         SalaPrincipal sala=iniciar();
-        seleccionarBoleto ventana=abrirZona(sala, sala.getPanelGeneral());
+        seleccionarBoleto ventana=abrirZona(sala.getPanelGeneral());
         assertEquals("Zona General", ventana.getLabelZona().getText());
         assertEquals("Error. Selecciona Un Asiento Libre", mensajeDe(() -> ventana.getBtnSeleccionarAsiento().doClick()));
         SwingUtilities.invokeAndWait(() -> boton(ventana, "G1").doClick());
