@@ -7,7 +7,7 @@ USE boletos;
 CREATE TABLE usuarios (
     nombreUsuario VARCHAR(50) PRIMARY KEY,
     correo VARCHAR(100),
-    password VARCHAR(50) NOT NULL,
+    password VARCHAR(100) NOT NULL,
     tipo VARCHAR(20)
 );
 
@@ -26,7 +26,8 @@ CREATE TABLE asiento (
     FOREIGN KEY (zona_id) REFERENCES zona(id)
 );
 
-INSERT INTO usuarios VALUES ('admin', 'admin@boletos.com', 'admin123', 'administrador');
+-- la contraseña se guarda como sal:hash PBKDF2; la de admin es admin123
+INSERT INTO usuarios VALUES ('admin', 'admin@boletos.com', '8T23yN+5v89ZUx/Ie/EKvA==:L+/huk9El57tMjpltENHDZ3YCyLAJTzY3b5kK+BVja4=', 'administrador');
 
 INSERT INTO zona VALUES (1, 500), (2, 300), (3, 1000), (4, 500);
 

@@ -5,6 +5,12 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
+import java.security.GeneralSecurityException;
+import java.security.SecureRandom;
+import java.util.Base64;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 
 public class Consulta {
     private static final Conexion cn=Conexion.getInstance();
@@ -21,11 +27,13 @@ public class Consulta {
     public boolean verificarUsuario(Usuario user){
         boolean verificacion;
         try{
+           //la contraseña escrita se cifra con la sal de la guardada para compararlas
+           String guardada=getUsuario(user).getPassword();
            conexion=cn.conectar();
            String sql="select * from usuarios where nombreUsuario= ? and password= ?";
            PreparedStatement stm=conexion.prepareStatement(sql);
            stm.setString(1, user.getNombre());
-           stm.setString(2, user.getPassword());
+           stm.setString(2, cifrarPassword(user.getPassword(), guardada));
            ResultSet resultado=stm.executeQuery();
            //auqui se comprueba si el usuario existe o no existe
            if(resultado.next()){
@@ -63,7 +71,8 @@ public class Consulta {
          }
         catch(SQLException ex){
             System.err.println(ex);
-            verificacion=false;
+            //si no se puede comprobar, el nombre no se da por libre
+            verificacion=true;
         }
         return verificacion;
     }
@@ -75,7 +84,7 @@ public class Consulta {
             PreparedStatement ps=conexion.prepareStatement("INSERT INTO `usuarios`(`nombreUsuario`, `correo`, `password`, `tipo`) VALUES(?,?,?,?);");
             ps.setString(1, user.getNombre());
             ps.setString(2, user.getCorreoelectronico());
-            ps.setString(3, user.getPassword());
+            ps.setString(3, cifrarPassword(user.getPassword(), null));
             ps.setString(4, user.getTipo());
             ps.executeUpdate();
             verificacion=true;
@@ -124,7 +133,7 @@ public class Consulta {
            cn.cerrarconexion();
         }
         catch(Exception e){
-        
+            System.err.println(e);
         }
         return zonas;
     }
@@ -179,6 +188,24 @@ public class Consulta {
             System.out.println(e.toString());
         }
         return asiento;
+    }
+    //la contraseña nunca se guarda en texto plano: se guarda sal:hash con PBKDF2, con la sal de la guardada o una nueva si no la hay
+    private static String cifrarPassword(String password, String guardada){
+        try{
+            byte[] sal=new byte[16];
+            if(guardada==null){
+                new SecureRandom().nextBytes(sal);
+            }
+            else{
+                sal=Base64.getDecoder().decode(guardada.split(":")[0]);
+            }
+            PBEKeySpec spec=new PBEKeySpec(password.toCharArray(), sal, 600000, 256);
+            byte[] hash=SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256").generateSecret(spec).getEncoded();
+            return Base64.getEncoder().encodeToString(sal)+":"+Base64.getEncoder().encodeToString(hash);
+        }
+        catch(GeneralSecurityException e){
+            throw new IllegalStateException(e);
+        }
     }
 
     

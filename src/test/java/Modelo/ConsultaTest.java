@@ -28,6 +28,8 @@ public class ConsultaTest {
             assertTrue(consulta.agregarUsuario(nuevo));
             assertTrue(consulta.usuarioInvalido("prueba"));
             assertTrue(consulta.verificarUsuario(nuevo));
+            //la contraseña no queda en texto plano en la tabla
+            assertNotEquals("clave", consulta.getUsuario(nuevo).getPassword());
             assertFalse(consulta.agregarUsuario(nuevo));
         }
         finally{
