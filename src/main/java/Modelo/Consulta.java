@@ -192,8 +192,9 @@ public class Consulta {
     //la contraseña nunca se guarda en texto plano: se guarda sal:hash con PBKDF2, con la sal de la guardada o una nueva si no la hay
     private static String cifrarPassword(String password, String guardada){
         try{
-            byte[] sal=new byte[16];
+            byte[] sal;
             if(guardada==null){
+                sal=new byte[16];
                 new SecureRandom().nextBytes(sal);
             }
             else{
