@@ -66,22 +66,22 @@ public class ControladorBoleto implements ActionListener{
         JButton[][] matrizB=new JButton[ventana.getFilas()][ventana.getColumnas()];
         for (int i = 0; i < ventana.getFilas(); i++) {
             for (int j = 0; j < ventana.getColumnas(); j++) {
-                JButton botonaleatorio=new JButton();
-                botonaleatorio.setText(ventana.getZona().getAsientos()[i][j].getNombre());
-                botonaleatorio.setBackground(new Color(243,243,243,243));
-                botonaleatorio.setHorizontalTextPosition(SwingConstants.CENTER);
-                botonaleatorio.setVerticalTextPosition(SwingConstants.BOTTOM);
+                JButton botonAsiento=new JButton();
+                botonAsiento.setText(ventana.getZona().getAsientos()[i][j].getNombre());
+                botonAsiento.setBackground(new Color(243,243,243,243));
+                botonAsiento.setHorizontalTextPosition(SwingConstants.CENTER);
+                botonAsiento.setVerticalTextPosition(SwingConstants.BOTTOM);
                 if(ventana.getZona().getAsientos()[i][j].isEstado()){
                     ImageIcon imagen=new ImageIcon("src/Images/asientoLibre.png");
-                    botonaleatorio.setIcon(imagen);
+                    botonAsiento.setIcon(imagen);
                 }
                 else{
                     ImageIcon imagen=new ImageIcon("src/Images/asientoOcupado.png");
-                    botonaleatorio.setIcon(imagen);
+                    botonAsiento.setIcon(imagen);
                 }
-                botonaleatorio.addActionListener(this);
-                botonaleatorio.setPreferredSize(new Dimension(50,50));
-                matrizB[i][j]=botonaleatorio;
+                botonAsiento.addActionListener(this);
+                botonAsiento.setPreferredSize(new Dimension(50,50));
+                matrizB[i][j]=botonAsiento;
                 panelB.add(matrizB[i][j]);
             }
         }

@@ -97,19 +97,19 @@ public final class ControladorEcenario implements MouseListener{
         JLabel[][] matrizB=new JLabel[filas][columnas];
         for (int i = 0; i < filas; i++) {
             for (int j = 0; j < columnas; j++) {
-                JLabel botonaleatorio=new JLabel();
+                JLabel labelAsiento=new JLabel();
                 if(zona.getAsientos()[i][j].isEstado()){
                     //si el estado del asiento esa disponible se pone la imgen ddel asiento libre
                     ImageIcon imagen=new ImageIcon("src/Images/asientoLibre.png");
-                    botonaleatorio.setIcon(imagen);
+                    labelAsiento.setIcon(imagen);
                 }
                 else{
                     //si el estado del asiento esa ocupado se pone la imgen ddel asiento ocupado
                     ImageIcon imagen=new ImageIcon("src/Images/asientoOcupado.png");
-                    botonaleatorio.setIcon(imagen);
+                    labelAsiento.setIcon(imagen);
                 }
-                botonaleatorio.setPreferredSize(new Dimension(34,30));
-                matrizB[i][j]=botonaleatorio;
+                labelAsiento.setPreferredSize(new Dimension(34,30));
+                matrizB[i][j]=labelAsiento;
                 panel.add(matrizB[i][j]);
             }
         }
