@@ -91,9 +91,9 @@ public class ControladorBoleto implements ActionListener{
     public void actionPerformed(ActionEvent e) {
         if(e.getSource()==ventana.getBtnRegreso()){
             //cambia a la ventana principal y cierra la actual
-            SalaPrincipal registro=new SalaPrincipal(ventana.getUser());
-            registro.setLocationRelativeTo(null);
-            registro.setVisible(true);
+            SalaPrincipal sala=new SalaPrincipal(ventana.getUser());
+            sala.setLocationRelativeTo(null);
+            sala.setVisible(true);
             ventana.dispose();
         }
         else if(e.getSource()==ventana.getBtnSeleccionarAsiento()){
